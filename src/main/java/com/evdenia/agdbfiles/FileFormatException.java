@@ -1,0 +1,14 @@
+package com.evdenia.agdbfiles;
+
+/**
+ * Checked exception for an unknown format, a missing reader or a column count mismatch.
+ */
+public class FileFormatException extends Exception {
+	
+	private static final long serialVersionUID = -1697138208606478722L;
+
+	public FileFormatException(String msg) {
+		super(msg);		
+	}
+
+}
