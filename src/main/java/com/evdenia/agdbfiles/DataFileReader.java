@@ -62,7 +62,7 @@ public abstract class DataFileReader {
 	 * @param file
 	 * @return
 	 */
-	private int countObjects(File file) {
+	protected int countObjects(File file) {
 		DataFileObject obj=null;
 		int i=0;
 		try {								

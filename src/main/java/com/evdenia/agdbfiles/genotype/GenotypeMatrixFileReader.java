@@ -25,6 +25,8 @@ public class GenotypeMatrixFileReader extends DataFileReader
 		try
 		{			
 			this.file = file;
+			markerPosition = 0;
+			numberOfItems = countObjects(file);
 			rowNumber = 0;
 			// Position starts at 1 here and counts returned genotypes, not file rows.
 			position = 1;
@@ -60,9 +62,9 @@ public class GenotypeMatrixFileReader extends DataFileReader
 				if (row == null)
 					return null;
 				
-				// With 3 header columns (id and two markers) a row has 1 + 2*2 = 5 values; the
-				// limit keeps any extra delimiters inside the last value.
-				values = row.split(format.getDelimiter(), (head.size() * 2) - 1);
+				// With 3 header columns (id and two markers) a row has 1 + 2*2 = 5 values; limit -1
+				// keeps every value, so a row with too many is seen below.
+				values = row.split(format.getDelimiter(), -1);
 				markerPosition = 0;
 			}
 						
@@ -84,18 +86,20 @@ public class GenotypeMatrixFileReader extends DataFileReader
 			genotype.setAlias(alias);
 			
 			String marker = head.get(column);
-			// Marker column c maps to values 2c-1 and 2c; for c = 2 that is values 3 and 4.
-			String allele1 = values[(column * 2) - 1];
-			String allele2 = values[column * 2];
-						
 			genotype.setMarker(marker);
-			genotype.setAllele1(allele1);
-			genotype.setAllele2(allele2);			
 			
-			// A short row is still returned and reported, but the array lookup above may throw
-			// first, which yields null.
+			// A row with too few or too many values is still returned, one genotype per marker
+			// without alleles, and reported.
 			if (values.length != (head.size() * 2) - 1)
 				report.add("Number of columns does not match header", Report.ERROR, genotype);
+			else
+			{
+				// Marker column c maps to values 2c-1 and 2c; for c = 2 that is values 3 and 4.
+				String allele1 = values[(column * 2) - 1];
+				String allele2 = values[column * 2];
+				genotype.setAllele1(allele1);
+				genotype.setAllele2(allele2);
+			}
 			
 			position ++;
 			markerPosition ++;

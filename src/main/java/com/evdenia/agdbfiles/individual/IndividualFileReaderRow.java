@@ -32,6 +32,7 @@ public class IndividualFileReaderRow extends IndividualFileReader
 		try
 		{			
 			this.file = file;
+			numberOfItems = countObjects(file);
 			rowNumber = 0;
 			position = 1;
 			in = new BufferedReader(new FileReader(file));

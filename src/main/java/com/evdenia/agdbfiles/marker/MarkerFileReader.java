@@ -38,7 +38,7 @@ public class MarkerFileReader extends DataFileReader {
 		report.exceeds("Marker", mrk.getMarker(), 20, dfo);
 		report.exceeds("Alias", mrk.getAlias(), 20, dfo);
 		if (mrk.getPosition()!=null && !mrk.getPosition().equals("") && !mrk.getPosition().matches("\\d+\\.\\d+")) {
-			report.add(new StringBuffer("Marker is not a float type, value=").append(mrk.getPosition()).toString(), Report.ERROR);			
+			report.add(new StringBuffer("Marker is not a float type, value=").append(mrk.getPosition()).toString(), Report.ERROR, dfo);			
 		}
 		report.exceeds("Primer1", mrk.getPrimer1(), 40, dfo);
 		report.exceeds("Primer2", mrk.getPrimer2(), 40, dfo);

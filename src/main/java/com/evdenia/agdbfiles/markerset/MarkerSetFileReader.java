@@ -44,7 +44,7 @@ public class MarkerSetFileReader extends DataFileReader {
 			
 			// A comma decimal such as "12,5" is rewritten to "12.5" so check() accepts it. The
 			// change is logged as INFO.
-			if (m.getPosition().matches("\\d+,\\d+")) {
+			if (m.getPosition()!=null && m.getPosition().matches("\\d+,\\d+")) {
 				m.setPosition(m.getPosition().replace(",", "."));
 				report.add("Replaced , to . in position", Report.INFO, m);
 			}

@@ -27,12 +27,14 @@ public class PhenotypeMatrixFileReader extends DataFileReader {
 	public void init(File file) throws FileFormatException {
 		try {
 			this.file = file;
+			this.variablePosition = 0;
+			numberOfItems = countObjects(file);
 			this.rowNumber = 0;
 			this.position = 1;
 			this.variablePosition = 0;
 			this.in = new BufferedReader(new FileReader(file));
-			format = new Format(in.readLine());
-			head = new Head(format, in.readLine());
+			format = new Format(readLine());
+			head = new Head(format, readLine());
 			report = new Report();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -52,8 +54,6 @@ public class PhenotypeMatrixFileReader extends DataFileReader {
 				if (row==null) return null;
 				item = new ValueItem(head, row, format);
 				variablePosition=0;
-				// Column checks run once per row, not once per emitted record.
-				item.checkColumns();
 			}
 			String identity = "";
 			String alias = "";

@@ -22,9 +22,9 @@ public class UMarkerMappingFileReader extends DataFileReader
         try
         {
 
-            // Read straight from in, so this header line is not skipped even if it starts with
-            // "#".
-            String line = in.readLine();
+            // readLine() counts this marker line, so rowNumber keeps following the file; it skips
+            // nothing, so a line starting with "#" here is still taken as the marker line.
+            String line = readLine();
             if (line == null)
                 return null;
 
