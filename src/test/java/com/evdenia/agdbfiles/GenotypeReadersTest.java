@@ -13,16 +13,16 @@ class GenotypeReadersTest extends ReaderTest {
 	void genotypesOneARow() throws Exception {
 		DataFileReader reader = reader("GENOTYPE/LIST/1/\t", "IDENTITY\tMARKER\tALLELE1\tALLELE2\tRAW1",
 				"I1\tM1\t1\t2\t101", "I2\tMARKER_LONG\t3\t4\t103");
-		assertEquals("Report\nError:1\nERROR:4:2 - Marker exceeds 10 characters\n", reader.check().toString());
-		assertEquals(List.of("I1,null,M1,1,2,101,null,null,null", "I2,null,MARKER_LONG,3,4,103,null,null,null"), all(reader));
+		assertReads(reader, "Report\nError:1\nERROR:4:2 - Marker exceeds 10 characters\n",
+				"I1,null,M1,1,2,101,null,null,null", "I2,null,MARKER_LONG,3,4,103,null,null,null");
 	}
 
 	@Test
 	void genotypeMatrix() throws Exception {
 		DataFileReader reader = reader("GENOTYPE/MATRIX/1/\t", "ALIAS\tM1\tM2", "a1\t1\t2\t3\t4", "# next", "a2\t5\t6\t7\t8");
-		assertEquals("Report\n", reader.check().toString());
-		assertEquals(List.of(",a1,M1,1,2,null,null,null,null", ",a1,M2,3,4,null,null,null,null",
-				",a2,M1,5,6,null,null,null,null", ",a2,M2,7,8,null,null,null,null"), all(reader));
+		assertReads(reader, "Report\n",
+				",a1,M1,1,2,null,null,null,null", ",a1,M2,3,4,null,null,null,null",
+				",a2,M1,5,6,null,null,null,null", ",a2,M2,7,8,null,null,null,null");
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.evdenia.agdbfiles;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,5 +37,11 @@ abstract class ReaderTest {
 			out.add(obj.toString());
 		}
 		return out;
+	}
+
+	/** What check() reports, then the objects that next() returns from the first data row again. */
+	protected static void assertReads(DataFileReader reader, String report, String... objects) throws Exception {
+		assertEquals(report, reader.check().toString());
+		assertEquals(List.of(objects), all(reader));
 	}
 }

@@ -11,15 +11,15 @@ class VariableReadersTest extends ReaderTest {
 	@Test
 	void variables() throws Exception {
 		DataFileReader reader = reader("UVARIABLE/LIST/1/,", "VARIABLE,TYPE,UNIT", "weight,N,kg", "height,NUM,cm");
-		assertEquals("Report\nError:1\nERROR:4:2 - Type exceeds 1 characters\n", reader.check().toString());
-		assertEquals(List.of("weight,N,kg,null", "height,NUM,cm,null"), all(reader));
+		assertReads(reader, "Report\nError:1\nERROR:4:2 - Type exceeds 1 characters\n",
+				"weight,N,kg,null", "height,NUM,cm,null");
 	}
 
 	@Test
 	void variableSets() throws Exception {
 		DataFileReader reader = reader("VARIABLESET/LIST/1/,", "VARIABLE,COMMENT", "weight,in kg", ",none");
-		assertEquals("Report\nError:1\nERROR:4:2 - Variable cannot be empty\n", reader.check().toString());
-		assertEquals(List.of("weight,in kg", ",none"), all(reader));
+		assertReads(reader, "Report\nError:1\nERROR:4:2 - Variable cannot be empty\n",
+				"weight,in kg", ",none");
 	}
 
 	@Test
@@ -32,8 +32,8 @@ class VariableReadersTest extends ReaderTest {
 	void phenotypesOneARow() throws Exception {
 		DataFileReader reader = reader("PHENOTYPE/LIST/1/,", "IDENTITY,VARIABLE,VALUE,DATE",
 				"I1,weight,12,2001-01-01", "I2,height,110,01/02/2003");
-		assertEquals("Report\nError:1\nERROR:4:2 - Date is not valid, value=01/02/2003. Format: YYYY-MM-DD\n", reader.check().toString());
-		assertEquals(List.of("I1,null,weight,12,2001-01-01,null,null", "I2,null,height,110,01/02/2003,null,null"), all(reader));
+		assertReads(reader, "Report\nError:1\nERROR:4:2 - Date is not valid, value=01/02/2003. Format: YYYY-MM-DD\n",
+				"I1,null,weight,12,2001-01-01,null,null", "I2,null,height,110,01/02/2003,null,null");
 	}
 
 	@Test
@@ -51,9 +51,9 @@ class VariableReadersTest extends ReaderTest {
 	@Test
 	void phenotypeMatrixReportsAShortRowAndReadsOn() throws Exception {
 		DataFileReader reader = reader("PHENOTYPE/MATRIX/1/\t", "IDENTITY\tweight\theight", "I1\t12", "I2\t13\t110");
-		assertEquals("Report\nError:2\nERROR:3:1 - Number of columns does not match header\n"
-				+ "ERROR:3:2 - Number of columns does not match header\n", reader.check().toString());
-		assertEquals(List.of("I1,null,weight,12,null,null,null", "I1,null,height,null,null,null,null",
-				"I2,null,weight,13,null,null,null", "I2,null,height,110,null,null,null"), all(reader));
+		assertReads(reader, "Report\nError:2\nERROR:3:1 - Number of columns does not match header\n"
+				+ "ERROR:3:2 - Number of columns does not match header\n",
+				"I1,null,weight,12,null,null,null", "I1,null,height,null,null,null,null",
+				"I2,null,weight,13,null,null,null", "I2,null,height,110,null,null,null");
 	}
 }
