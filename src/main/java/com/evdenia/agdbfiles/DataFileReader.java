@@ -51,6 +51,9 @@ public abstract class DataFileReader {
 			head=new Head(format,readLine());
 			report=new Report();
 		}
+		catch (IOException e) {
+			throw new FileFormatException("Failed to read file: "+e.getMessage());
+		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -66,6 +69,8 @@ public abstract class DataFileReader {
 		DataFileObject obj=null;
 		int i=0;
 		try {								
+			// The stream of the previous init is closed before this file is opened again.
+			if (in!=null) in.close();
 			in=new BufferedReader(new FileReader(file));
 			format=new Format(readLine());			
 			head=new Head(format,readLine());
@@ -76,6 +81,7 @@ public abstract class DataFileReader {
 				obj=next();
 				i++;
 			}			
+			in.close();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -117,7 +123,9 @@ public abstract class DataFileReader {
 			}			
 		}
 		catch (Exception e) {
-			report.add("Failed to read file","ERROR",obj);
+			// obj is null when the first next() throws; the message then belongs to the whole file.
+			if (obj==null) report.add("Failed to read file","ERROR");
+			else report.add("Failed to read file","ERROR",obj);
 			e.printStackTrace();
 		}
 		// init creates a fresh Report, so keep this one to return.

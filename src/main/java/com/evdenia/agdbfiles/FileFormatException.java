@@ -1,7 +1,8 @@
 package com.evdenia.agdbfiles;
 
 /**
- * Checked exception for an unknown format, a missing reader or a column count mismatch.
+ * Checked exception for an unknown format, a missing reader, a column count mismatch, a missing
+ * separator or a file that cannot be read.
  */
 public class FileFormatException extends Exception {
 	

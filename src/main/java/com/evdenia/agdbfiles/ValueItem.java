@@ -20,7 +20,9 @@ public class ValueItem {
 	}
 	
 	public String get(int i) {
-		return values[i];
+		// Returns null for a row shorter than the header, as get(String) does.
+		if (i<values.length) return values[i];
+		return null;
 	}
 	
 	public void checkColumns() throws FileFormatException {

@@ -3,10 +3,14 @@ package com.evdenia.agdbfiles;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evdenia.agdbfiles.individual.IndividualFileReader2;
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,5 +44,28 @@ class FormatHelperTest extends ReaderTest {
 		DataFileReader again = helper.getReader(genotypes);
 		assertEquals(4, again.getNumberOfItems());
 		assertEquals("I1,,M1,1,2,null,null,null,null", again.next().toString());
+	}
+
+	@Test
+	void aFileGoneBeforeCheckRewindsEndsInFileFormatException() throws Exception {
+		String[][] files = { { "INDIVIDUAL/LIST/1/,", "IDENTITY", "I1" }, { "INDIVIDUAL/ROW/1/,", "--+--", "I1", "a", "M", "c", "--+--" },
+				{ "PHENOTYPE/MATRIX/1/,", "IDENTITY,weight", "I1,12" }, { "GENOTYPE/MATRIX/1/,", "IDENTITY,M1", "I1,1,2" } };
+		for (String[] lines : files) {
+			File file = write(lines);
+			DataFileReader reader = new FormatHelper().getReader(file);
+			Files.delete(file.toPath());
+			assertThrows(FileFormatException.class, reader::check, lines[0]);
+		}
+	}
+
+	@Test
+	void checkingAgainHoldsNoFileOpenFromBefore() throws Exception {
+		UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+		DataFileReader reader = reader("INDIVIDUAL/LIST/1/,", "IDENTITY", "I1", "I2");
+		long open = os.getOpenFileDescriptorCount();
+		for (int i = 0; i < 20; i++) {
+			reader.check();
+		}
+		assertTrue(os.getOpenFileDescriptorCount() - open < 10);
 	}
 }

@@ -1,5 +1,7 @@
 package com.evdenia.agdbfiles;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
 import org.junit.jupiter.api.Test;
 
 class IndividualReadersTest extends ReaderTest {
@@ -26,5 +28,11 @@ class IndividualReadersTest extends ReaderTest {
 				"I2", "i2", "Q", "second", "--+--");
 		assertReads(reader, "Report\nError:1\nERROR:8:2 - Invalid value (Q) for sex, allowed values are (M,F,U).\n",
 				"I1,i1,null,null,M,null,first", "I2,i2,null,null,Q,null,second");
+	}
+
+	@Test
+	void individualsOneFieldALineNeedTheSeparatorAfterTheFormat() {
+		assertThrows(FileFormatException.class, () -> reader("INDIVIDUAL/ROW/1/\t", "I1", "i1", "M", "first", "--+--"));
+		assertThrows(FileFormatException.class, () -> reader("INDIVIDUAL/ROW/1/\t"));
 	}
 }

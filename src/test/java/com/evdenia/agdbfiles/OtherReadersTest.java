@@ -6,9 +6,12 @@ class OtherReadersTest extends ReaderTest {
 
 	@Test
 	void groupings() throws Exception {
-		DataFileReader reader = reader("GROUPING/LIST/1/,", "IDENTITY,LINE,PEN", "I1,L1,P1", "I2,L2,A_PEN_NAME_OF_21_CHAR");
-		assertReads(reader, "Report\nError:1\nERROR:4:2 - Group exceeds 20 characters\n",
-				"I1,null,LINE=L1,PEN=P1", "I2,null,LINE=L2,PEN=A_PEN_NAME_OF_21_CHAR");
+		DataFileReader reader = reader("GROUPING/LIST/1/,", "IDENTITY,LINE,PEN", "I1,L1,P1", "I2,L2,A_PEN_NAME_OF_21_CHAR",
+				"I3,L3", "I4,L4,P4");
+		assertReads(reader, "Report\nError:2\nERROR:4:2 - Group exceeds 20 characters\n"
+				+ "ERROR:5:3 - Number of columns does not match header\n",
+				"I1,null,LINE=L1,PEN=P1", "I2,null,LINE=L2,PEN=A_PEN_NAME_OF_21_CHAR", "I3,null,LINE=L3,PEN=null",
+				"I4,null,LINE=L4,PEN=P4");
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import com.evdenia.agdbfiles.Report;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Each file row holds an identity or alias followed by two allele columns per marker, and is
@@ -35,6 +36,10 @@ public class GenotypeMatrixFileReader extends DataFileReader
 			format = new Format(readLine());
 			head = new Head(format, readLine());
 			report = new Report();
+		}
+		catch(IOException e)
+		{
+			throw new FileFormatException("Failed to read file: " + e.getMessage());
 		}
 		catch(Exception e)
 		{

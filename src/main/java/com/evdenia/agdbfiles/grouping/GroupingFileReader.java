@@ -27,6 +27,7 @@ public class GroupingFileReader extends DataFileReader
 			grouping.setFilePosition(position);
 			grouping.setIdentity(item.get("IDENTITY"));
 			grouping.setAlias(item.get("ALIAS"));
+			checkColumnMatch(item, head, grouping);
 			
 			// Starts at 1 to skip the identity or alias column, so the second of both IDENTITY and
 			// ALIAS would also become a group.

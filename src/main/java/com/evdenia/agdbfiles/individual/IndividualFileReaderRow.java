@@ -8,6 +8,7 @@ import com.evdenia.agdbfiles.Report;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Reads one field per line in the order identity, alias, sex, comment, with every record followed
@@ -37,11 +38,18 @@ public class IndividualFileReaderRow extends IndividualFileReader
 			position = 1;
 			in = new BufferedReader(new FileReader(file));
 			format = new Format(readLine());
-			// A missing line throws NullPointerException here, which is caught and printed like
-			// the separator error.
-			if (!readLine().equals("--+--"))
+			// A missing line is a missing separator too; both reach the caller.
+			if (!"--+--".equals(readLine()))
 				throw new FileFormatException("Separator was missing");
 			report = new Report();
+		}
+		catch(FileFormatException e)
+		{
+			throw e;
+		}
+		catch(IOException e)
+		{
+			throw new FileFormatException("Failed to read file: " + e.getMessage());
 		}
 		catch(Exception e)
 		{

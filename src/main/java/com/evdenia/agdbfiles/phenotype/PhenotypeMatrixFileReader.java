@@ -11,6 +11,7 @@ import com.evdenia.agdbfiles.ValueItem;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * <p>Title: AGDB phenotype matrix file reader</p>
@@ -21,8 +22,8 @@ public class PhenotypeMatrixFileReader extends DataFileReader {
 	private ValueItem item;
 
 	/**
-	 * Line one is the format and line two the header. Read errors are only printed, and
-	 * checkFormat still runs.
+	 * Line one is the format and line two the header. A file that cannot be read ends in
+	 * FileFormatException; other errors are only printed, and checkFormat still runs.
 	 */
 	public void init(File file) throws FileFormatException {
 		try {
@@ -36,6 +37,8 @@ public class PhenotypeMatrixFileReader extends DataFileReader {
 			format = new Format(readLine());
 			head = new Head(format, readLine());
 			report = new Report();
+		} catch (IOException e) {
+			throw new FileFormatException("Failed to read file: " + e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
