@@ -31,6 +31,13 @@ class IndividualReadersTest extends ReaderTest {
 	}
 
 	@Test
+	void individualsOneFieldALineReportARecordCutShort() throws Exception {
+		DataFileReader reader = reader("INDIVIDUAL/ROW/1/\t", "--+--", "I1", "i1");
+		assertReads(reader, "Report\nError:2\nERROR:3:1 - Separator was missing\n"
+				+ "ERROR:3:1 - Invalid value (null) for sex, allowed values are (M,F,U).\n", "I1,i1,null,null,null,null,null");
+	}
+
+	@Test
 	void individualsOneFieldALineNeedTheSeparatorAfterTheFormat() {
 		assertThrows(FileFormatException.class, () -> reader("INDIVIDUAL/ROW/1/\t", "I1", "i1", "M", "first", "--+--"));
 		assertThrows(FileFormatException.class, () -> reader("INDIVIDUAL/ROW/1/\t"));

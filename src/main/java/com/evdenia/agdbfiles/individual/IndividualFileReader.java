@@ -42,9 +42,9 @@ public class IndividualFileReader extends DataFileReader
 		report.exceeds("Identity", ind.getIdentity(), 256, dfo);
 		report.exceeds("Alias", ind.getAlias(), 256, dfo);
 		
-		// Throws on a null sex; next always replaces null with "U", so this holds only for objects
-		// it builds.
-		if (!(ind.getSex().equals("M") || ind.getSex().equals("F") || ind.getSex().equals("U")))
+		// A null sex, as from a row record cut short, is reported as invalid; next replaces null
+		// with "U".
+		if (!("M".equals(ind.getSex()) || "F".equals(ind.getSex()) || "U".equals(ind.getSex())))
 		{
 			report.add("Invalid value (" + ind.getSex() + ") for sex, allowed values are (M,F,U).", Report.ERROR, ind);
 		}

@@ -90,10 +90,10 @@ public class IndividualFileReaderRow extends IndividualFileReader
 			individual.setComment(comment);
 			individual.setSex(sex);
 			
-			// A missing separator is printed, and the filled object is still returned without
-			// advancing the position.
-			if (!readLine().equals("--+--"))
-				throw new FileFormatException("Separator was missing");
+			// A missing separator, or a record cut short by the end of the file, is reported, and the
+			// filled object is still returned.
+			if (!"--+--".equals(readLine()))
+				report.add("Separator was missing", Report.ERROR, individual);
 
 			position ++;		
 		}

@@ -48,11 +48,12 @@ public class UMarkerMappingFileReader extends DataFileReader
                 UAllele uallele = new UAllele(item.get(0));
 
                 // Column 0 is the unified allele; columns from 1 on pair the source name in head
-                // with the marker in mHead at the same index.
+                // with the marker in mHead at the same index; a marker line shorter than head gives
+                // null markers, as a short row gives null alleles.
                 for (int i=1; i<head.size(); i++)
                 {
                     String su = head.get(i);
-                    String marker = mHead.get(i);
+                    String marker = i < mHead.size() ? mHead.get(i) : null;
                     String allele = item.get(i);
 
                     SUMarkerAllele x = new SUMarkerAllele(su, marker, allele);
