@@ -57,7 +57,14 @@ public abstract class DataFileReader {
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		checkFormat();		
+		try {
+			checkFormat();
+		}
+		catch (FileFormatException e) {
+			// No reader is handed back, so the file opened above is closed first.
+			try { in.close(); } catch (IOException x) {}
+			throw e;
+		}
 	}
 	
 	/**

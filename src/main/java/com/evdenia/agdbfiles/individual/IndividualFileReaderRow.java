@@ -40,7 +40,11 @@ public class IndividualFileReaderRow extends IndividualFileReader
 			format = new Format(readLine());
 			// A missing line is a missing separator too; both reach the caller.
 			if (!"--+--".equals(readLine()))
+			{
+				// No reader is handed back, so the file opened above is closed first.
+				in.close();
 				throw new FileFormatException("Separator was missing");
+			}
 			report = new Report();
 		}
 		catch(FileFormatException e)
@@ -56,7 +60,15 @@ public class IndividualFileReaderRow extends IndividualFileReader
 			e.printStackTrace();
 		}
 		
-		checkFormat();
+		try
+		{
+			checkFormat();
+		}
+		catch(FileFormatException e)
+		{
+			try { in.close(); } catch(IOException x) {}
+			throw e;
+		}
 	}
 
 	public void checkFormat() throws FileFormatException
