@@ -38,7 +38,7 @@ public class MarkerFileReader extends DataFileReader {
 		report.exceeds("Marker", mrk.getMarker(), 20, dfo);
 		report.exceeds("Alias", mrk.getAlias(), 20, dfo);
 		if (mrk.getPosition()!=null && !mrk.getPosition().equals("") && !mrk.getPosition().matches("\\d+\\.\\d+")) {
-			report.add(new StringBuffer("Marker is not a float type, value=").append(mrk.getPosition()).toString(), Report.ERROR, dfo);			
+			report.add("Marker is not a float type, value="+mrk.getPosition(), Report.ERROR, dfo);			
 		}
 		report.exceeds("Primer1", mrk.getPrimer1(), 40, dfo);
 		report.exceeds("Primer2", mrk.getPrimer2(), 40, dfo);
@@ -50,7 +50,7 @@ public class MarkerFileReader extends DataFileReader {
 			// Allele values are limited to 20 and their comments to 256. They are reported under
 			// the column name and under the name plus "COMM".
 			report.exceeds(a.name, a.value, 20, dfo);
-			report.exceeds(new StringBuffer(String.valueOf(a.name)).append("COMM").toString(), a.comment, 256, dfo);
+			report.exceeds(a.name+"COMM", a.comment, 256, dfo);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class MarkerFileReader extends DataFileReader {
 			}
 			for (int j=0; j<alleles.size(); j++) {
 				String allele = (String)alleles.get(j);
-				String comment = item.get(new StringBuffer(String.valueOf((String)alleles.get(j))).append("COMM").toString()); 
+				String comment = item.get(allele+"COMM");
 				String value = item.get(allele);
 				m.addAllele(allele, value, comment);
 			}			

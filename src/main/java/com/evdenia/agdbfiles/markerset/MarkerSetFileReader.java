@@ -21,7 +21,7 @@ public class MarkerSetFileReader extends DataFileReader {
 		report.isEmpty("Marker", ms.getMarker(), dfo);
 		report.exceeds("Marker", ms.getMarker(), 20, dfo);
 		if (ms.getPosition()!=null && !ms.getPosition().equals("") && !ms.getPosition().matches("\\d+\\.\\d+")) {
-			report.add(new StringBuffer("Position is not a float, value=").append(ms.getPosition()).toString(), Report.ERROR, dfo);			
+			report.add("Position is not a float, value="+ms.getPosition(), Report.ERROR, dfo);			
 		}
 
 	}
