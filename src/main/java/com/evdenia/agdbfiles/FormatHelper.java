@@ -82,9 +82,7 @@ public class FormatHelper {
 	public Format getFormat(File file) {		
 		// Only the first row is needed; try-with-resources closes the file.
 		try (BufferedReader in=new BufferedReader(new FileReader(file))) {
-			Format format=new Format(in.readLine());
-			return format;
-			
+			return new Format(in.readLine());
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -56,7 +56,7 @@ public class ReadableReport extends Report {
 		// -1 marks a message tied to no file object and 0 a row or position never set; both print
 		// as a dash.
 		if (row==-1 || row==0) return "-";
-		return new Integer(row).toString();
+		return String.valueOf(row);
 	}
 	
 	

@@ -13,8 +13,7 @@ public class Chromosome extends DataFileObject
 	
 	public String toString()
 	{
-		String out = chromosome + "," + comment;
-		return out;		
+		return chromosome + "," + comment;
 	}
 
 	public String getChromosome()

@@ -20,8 +20,7 @@ public class Genotype extends DataFileObject
 	
 	public String toString()
 	{
-		String out = identity + "," + alias + "," + marker + "," + allele1 + "," + allele2 + "," + raw1 + "," + raw2 + "," + reference + "," + comment;
-		return out;
+		return identity + "," + alias + "," + marker + "," + allele1 + "," + allele2 + "," + raw1 + "," + raw2 + "," + reference + "," + comment;
 	}
 
 	public String getIdentity()

@@ -33,8 +33,7 @@ public class MarkerSet  extends DataFileObject {
 	 * Gives "marker,position", e.g. "D1Mit1,12.5". A null field prints as "null".
 	 */
 	public String toString() {
-		String out = marker+","+position;
-		return out;		
+		return marker+","+position;
 	}
 	
 }

@@ -75,7 +75,6 @@ public class Phenotype extends DataFileObject {
 	}
 	
 	public String toString() {
-		String out = identity+","+alias+","+variable+","+value+","+date+","+reference+","+comment;
-		return out;
+		return identity+","+alias+","+variable+","+value+","+date+","+reference+","+comment;
 	}
 }

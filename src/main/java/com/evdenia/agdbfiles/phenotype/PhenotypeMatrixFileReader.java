@@ -58,10 +58,8 @@ public class PhenotypeMatrixFileReader extends DataFileReader {
 				item = new ValueItem(head, row, format);
 				variablePosition=0;
 			}
-			String identity = "";
-			String alias = "";
-			identity = item.get("IDENTITY");
-			alias = item.get("ALIAS");
+			String identity = item.get("IDENTITY");
+			String alias = item.get("ALIAS");
 			
 			// Head column 0 is not a variable, so variables start at index 1. With a three-column
 			// header, columns 1 and 2 are emitted; variablePosition then reaches 2, above size-2,

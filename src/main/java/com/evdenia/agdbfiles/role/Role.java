@@ -10,8 +10,7 @@ public class Role extends DataFileObject
     {
         // Returns only the privilege, so a null privilege prints as "null" and other row data is
         // not shown.
-        String out = privilege;
-        return out;
+        return privilege;
     }
 
     public String getPrivilege()                        {return privilege;}

@@ -16,8 +16,7 @@ public class Sample extends DataFileObject
 
     public String toString()
     {
-        String out = identity+","+alias+","+name+","+tissue+","+experimenter+","+date+","+treatment+","+storage+","+comment;
-        return out;
+        return identity+","+alias+","+name+","+tissue+","+experimenter+","+date+","+treatment+","+storage+","+comment;
     }
 
     public String getIdentity()                         {return identity;}

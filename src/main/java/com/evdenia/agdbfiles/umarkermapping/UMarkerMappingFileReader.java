@@ -56,9 +56,7 @@ public class UMarkerMappingFileReader extends DataFileReader
                     String marker = i < mHead.size() ? mHead.get(i) : null;
                     String allele = item.get(i);
 
-                    SUMarkerAllele x = new SUMarkerAllele(su, marker, allele);
-
-                    uallele.addAllele(x);
+                    uallele.addAllele(new SUMarkerAllele(su, marker, allele));
                 }
 
                 map.addUAllele(uallele);

@@ -11,8 +11,7 @@ public class Variable extends DataFileObject
 
     public String toString()
     {
-        String out = variable+","+type+","+unit+","+comment;
-        return out;
+        return variable+","+type+","+unit+","+comment;
     }
 
     public String getVariable()                     {return variable;}
