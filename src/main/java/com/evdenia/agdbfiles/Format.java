@@ -14,12 +14,12 @@ public class Format implements Comparable {
 	 * Expects a row like OBJECT/FORMAT/VERSION/DELIMITER; fewer than four slash-separated parts
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
-	public Format(String header_row) {
-		String[] hdr=header_row.split("/");		
-		object=hdr[0];
-		format=hdr[1];						
-		version=hdr[2];		
-		delimiter=hdr[3];
+	public Format(String formatRow) {
+		String[] parts=formatRow.split("/");		
+		object=parts[0];
+		format=parts[1];						
+		version=parts[2];		
+		delimiter=parts[3];
 	}
 	
 	/**
