@@ -131,8 +131,8 @@ public abstract class DataFileReader {
 		}
 		catch (Exception e) {
 			// obj is null when the first next() throws; the message then belongs to the whole file.
-			if (obj==null) report.add("Failed to read file","ERROR");
-			else report.add("Failed to read file","ERROR",obj);
+			if (obj==null) report.add("Failed to read file",Report.ERROR);
+			else report.add("Failed to read file",Report.ERROR,obj);
 			e.printStackTrace();
 		}
 		// init creates a fresh Report, so keep this one to return.
